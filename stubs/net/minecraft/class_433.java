@@ -12,7 +12,7 @@ public class class_433 extends class_437 {
     @Override
     protected void method_25426() {
         if (!showMenu) return;
-        String quit = field_22787.singleplayer ? "Save and Quit to Title" : "Disconnect";
+        String quit = class_1074.method_4662(field_22787.singleplayer ? "menu.returnToMenu" : "menu.disconnect");
         method_37063(class_4185.method_46430(class_2561.method_43470(quit), b -> method_25419()).method_46431());
     }
 }

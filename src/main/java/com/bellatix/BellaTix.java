@@ -8,6 +8,7 @@ import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.Screens;
+import net.minecraft.class_1074;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_339;
@@ -43,7 +44,7 @@ public class BellaTix implements ClientModInitializer {
 
 		for (class_339 widget : buttons) {
 			String msg = widget.method_25369().getString();
-			if (msg.equals("Save and Quit to Title") || msg.equals("Disconnect")) {
+			if (msg.equals(class_1074.method_4662("menu.returnToMenu")) || msg.equals(class_1074.method_4662("menu.disconnect"))) {
 				showButton = true;
 			}
 		}

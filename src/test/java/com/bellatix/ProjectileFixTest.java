@@ -10,6 +10,7 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
@@ -46,11 +47,13 @@ class ProjectileFixTest {
     }
 
     @Test
-    void configFileEmptyGivesDefaults() throws Exception {
-        Files.writeString(FILE, "");
-        Config.INSTANCE.forceRender = false;
-        Config.load();
-        assertTrue(Config.INSTANCE.forceRender);
+    void configFileEmptyOrMalformedGivesDefaults() throws Exception {
+        for (String text : List.of("", "{")) {
+            Files.writeString(FILE, text);
+            Config.INSTANCE.forceRender = false;
+            Config.load();
+            assertTrue(Config.INSTANCE.forceRender);
+        }
     }
 
     @Test
@@ -67,6 +70,7 @@ class ProjectileFixTest {
     @Test
     void pauseMenuButtonOnlyBesideQuitOrDisconnect() {
         client.singleplayer = false;
+        class_1074.language = Map.of("menu.disconnect", "Trennen");
         client.method_1507(new class_433(true));
         assertNotNull(button("Projectile Fix Settings"));
         client.method_1507(new class_433(false));
@@ -118,6 +122,10 @@ class ProjectileFixTest {
     @Test
     void spawnTakesVelocityFromTheVelocityUpdate() {
         assertEquals(PRECISE, spawnUpdateSpawn(1, true, true));
+        class_634 network = new class_634();
+        network.method_11132(new class_2743(6, PRECISE));
+        network.onEntitySpawn(new class_2604(6, class_1299.field_6068, COARSE));
+        assertEquals(PRECISE, network.method_2890().method_8469(6).velocity);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bellatix.gui;
 import com.bellatix.BellaTix;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -34,7 +35,7 @@ public class Config {
                 if (INSTANCE == null) {
                     INSTANCE = new Config(); // Empty file, fall back to defaults
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 BellaTix.LOGGER.error("Failed to load config: " + e.getMessage());
                 INSTANCE = new Config(); // Fallback to defaults
             }

@@ -42,8 +42,8 @@ public abstract class ClientPlayNetworkHandlerVelocityMixin {
         // Look up the entity in the client world
         class_1297 target = self.method_2890().method_8469(packet.method_11818());
 
-        // Only capture velocity updates for projectile entities
-        if (!(target instanceof class_1676)) return;
+        // Only capture velocity updates for projectile entities, or for entities whose spawn packet is not handled yet
+        if (target != null && !(target instanceof class_1676)) return;
 
         class_243 vel = packet.method_73085();
         if (Config.INSTANCE.projectileDesyncFix == false) return;

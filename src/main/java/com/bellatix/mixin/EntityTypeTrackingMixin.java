@@ -20,6 +20,7 @@ public abstract class EntityTypeTrackingMixin {
      */
     @Inject(method = "<clinit>", at = @At("TAIL"))
     private static void projectileFix$reduceTrackingInterval(CallbackInfo ci) {
+        Config.load(); // EntityType initialises before the client entrypoint loads the config
         if (Config.INSTANCE.projectileDesyncFix == false) return;
 
         // projectile entity types from EntityType
