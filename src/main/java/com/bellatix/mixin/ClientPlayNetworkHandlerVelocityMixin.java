@@ -5,7 +5,6 @@ import com.bellatix.util.ProjectileVelocityStore;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1676;
-import net.minecraft.class_243;
 import net.minecraft.class_2743;
 import net.minecraft.class_634;
 
@@ -45,9 +44,8 @@ public abstract class ClientPlayNetworkHandlerVelocityMixin {
         // Only capture velocity updates for projectile entities, or for entities whose spawn packet is not handled yet
         if (target != null && !(target instanceof class_1676)) return;
 
-        class_243 vel = packet.method_73085();
         if (Config.INSTANCE.projectileDesyncFix == false) return;
 
-        ProjectileVelocityStore.put(packet.method_11818(), vel);
+        ProjectileVelocityStore.put(packet.method_11818(), packet.method_73085());
     }
 }
