@@ -43,7 +43,7 @@ public abstract class EntityTypeTrackingMixin {
         for (var type : types) {
             if (type == null) continue; // skip entries that are not set
             if (type.method_18388() != 1) {
-                ((EntityTypeAccessor) (Object) type).projectileFix$setTrackTickInterval(1);
+                ((EntityTypeAccessor) type).projectileFix$setTrackTickInterval(1);
                 changed++;
             }
         }
