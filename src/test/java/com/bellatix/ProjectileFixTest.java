@@ -70,6 +70,7 @@ class ProjectileFixTest {
     @Test
     void pauseMenuButtonOnlyBesideQuitOrDisconnect() {
         client.singleplayer = false;
+        var english = class_1074.language;
         class_1074.language = Map.of("menu.disconnect", "Trennen");
         client.method_1507(new class_433(true));
         assertNotNull(button("Projectile Fix Settings"));
@@ -77,6 +78,7 @@ class ProjectileFixTest {
         assertNull(button("Projectile Fix Settings"));
         client.method_1507(new OptionsScreen(null));
         assertNull(button("Projectile Fix Settings"));
+        class_1074.language = english;
     }
 
     @Test
